@@ -114,7 +114,7 @@ public class NewsPaperIndiaActivity extends Activity implements AdapterView.OnIt
 			db.insert("Sakshi", "m.sakshi.com");
 			db.insert("Samachar", "www.samachar.com");
 			db.insert("Sambad", "m.newshunt.com/Orissa+Sambad");
-			db.insert("Samay Live", "http://english.samaylive.com/mobile/");
+			db.insert("Samay Live", "english.samaylive.com/mobile/");
 			db.insert("Sandesh", "m.newshunt.com/sandesh");
 			db.insert("Sify", "www.sify.com/mobile");
 			db.insert("Sulekha", "m.sulekha.com");
