@@ -66,6 +66,8 @@ public class MainListTest {
 		Cursor row = db.getEntry(byName.getInt(0));
 		row.moveToFirst();
 		long hits = row.getLong(2);
+		byName.close();
+		row.close();
 		db.close();
 		return hits;
 	}
@@ -79,13 +81,14 @@ public class MainListTest {
 		int position = names(activity).indexOf("Samay Live");
 		list.setSelection(position);
 		shadowOf(activity.getMainLooper()).idle();
-		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+		android.view.View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		list.performItemClick(row, position, position);
 
 		Intent web = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, web.getAction());
 		assertEquals("http://english.samaylive.com/mobile/", web.getDataString());
 		assertEquals(1, hits(activity, "Samay Live"));
-		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+		list.performItemClick(row, position, position);
 		assertEquals(2, hits(activity, "Samay Live"));
 
 		assertEquals("Samay Live", names(launch()).get(0));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -19,7 +20,9 @@ public class ScreensTest {
 
 	static int stored(Add add) {
 		Database db = new Database(add).open();
-		int count = db.getAllEntries().getCount();
+		Cursor all = db.getAllEntries();
+		int count = all.getCount();
+		all.close();
 		db.close();
 		return count;
 	}
@@ -36,7 +39,9 @@ public class ScreensTest {
 	public void addStoresTheSiteAndItsOkOpensTheList() {
 		Add add = add("Test Times", "m.test.in");
 		Database db = new Database(add).open();
-		assertEquals(1, db.getEntry("Test Times").getCount());
+		Cursor row = db.getEntry("Test Times");
+		assertEquals(1, row.getCount());
+		row.close();
 		db.close();
 
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
