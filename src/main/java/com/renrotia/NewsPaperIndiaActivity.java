@@ -236,9 +236,12 @@ public class NewsPaperIndiaActivity extends Activity implements AdapterView.OnIt
 
 		int IDindex = curName.getColumnIndex(Database.KEY_ID);
 
-		// When several rows share the name, the id of the last one is kept.
-		for (i = 0; i < curName.getCount(); i++) {
+		// When several rows share the name, the one at the tapped position is kept.
+		for (int row = 0; row < curName.getCount(); row++) {
 			id = curName.getInt(IDindex);
+			if (id == ID[i]) {
+				break;
+			}
 
 			curName.moveToNext();
 		}
@@ -266,7 +269,9 @@ public class NewsPaperIndiaActivity extends Activity implements AdapterView.OnIt
 		db.updateEntry(id, hit);
 
 		for (i = 0; i < curURL.getCount(); i++) {
-			final String url = "http://" + curURL.getString(urlindex);
+			final String website = curURL.getString(urlindex);
+			// Addresses are stored without a scheme unless the user typed one in.
+			final String url = website.matches("(?i)[a-z][a-z0-9+.-]*://.*") ? website : "http://" + website;
 
 			Intent web = new Intent(Intent.ACTION_VIEW);
 			web.setData(Uri.parse(url));

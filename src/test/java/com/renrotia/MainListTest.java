@@ -95,6 +95,18 @@ public class MainListTest {
 	}
 
 	@Test
+	public void anAddressStoredWithItsSchemeOpensAsStored() throws Exception {
+		Database db = new Database(RuntimeEnvironment.getApplication()).open();
+		db.insert("Secure News", "https://m.secure.in");
+		db.close();
+		Activity activity = launch();
+		ListView list = activity.findViewById(R.id.lvNews);
+		shadowOf(activity.getMainLooper()).idle();
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		assertEquals("https://m.secure.in", shadowOf(activity).getNextStartedActivity().getDataString());
+	}
+
+	@Test
 	public void optionsMenuOpensAddAndContactAndTogglesTheKeyboard() throws Exception {
 		launch();
 		Activity activity = launch();
