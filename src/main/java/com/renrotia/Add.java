@@ -56,7 +56,11 @@ public class Add extends Activity implements View.OnClickListener {
 			String Name = name.getText().toString();
 
 			String URL = url.getText().toString();
-			db.insert(Name, URL);
+			if (db.insert(Name, URL) == -1) {
+				Toast.makeText(this, "This website is already in the list", 2000).show();
+				db.close();
+				break;
+			}
 
 			db.close();
 			AlertDialog.Builder alert = new AlertDialog.Builder(this);

@@ -29,7 +29,7 @@ public class Contact extends Activity {
 
 			public void onClick(View v) {
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				// EXTRA_EMAIL expects an array of addresses, even for a single recipient.
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { address.getText().toString() });
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject.getText());

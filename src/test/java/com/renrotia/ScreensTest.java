@@ -75,7 +75,7 @@ public class ScreensTest {
 		assertEquals("Send mail...", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
 		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, mail.getAction());
-		assertEquals("plain/text", mail.getType());
+		assertEquals("text/plain", mail.getType());
 		assertArrayEquals(new String[] { "editor@example.com" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals("Hello", mail.getCharSequenceExtra(Intent.EXTRA_SUBJECT).toString());
 		assertEquals("Nice list", mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString());
