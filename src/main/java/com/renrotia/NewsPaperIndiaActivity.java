@@ -3,6 +3,7 @@ package com.renrotia;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
  */
 public class NewsPaperIndiaActivity extends Activity implements AdapterView.OnItemClickListener {
 
-	ListView news1;
+	ListView newsList;
 
 	Database db;
 
@@ -39,7 +40,7 @@ public class NewsPaperIndiaActivity extends Activity implements AdapterView.OnIt
 	AdView adView;
 
 	ArrayList<String> news;
-	Integer ID[] = new Integer[1000];
+	Integer[] ids = new Integer[1000];
 
 	/** Called when the activity is first created. */
 	@Override
@@ -51,10 +52,10 @@ public class NewsPaperIndiaActivity extends Activity implements AdapterView.OnIt
 
 		db = new Database(this);
 		db.open();
-		Cursor teams = db.getAllEntries();
+		Cursor sites = db.getAllEntries();
 
 		// An empty table means first run, so the default list is seeded here.
-		if (teams.getCount() == 0) {
+		if (sites.getCount() == 0) {
 
 			db.insert("Aaj Tak", "m.aajtak.in");
 			db.insert("Amar Ujala", "m.newshunt.com/Amar+Ujala");
@@ -137,44 +138,43 @@ public class NewsPaperIndiaActivity extends Activity implements AdapterView.OnIt
 		}
 
 		else {
-			teams.moveToFirst();
+			sites.moveToFirst();
 		}
-		// Each row's name goes into the shown list, and its id goes into ID at the same position.
-		String[] message = new String[teams.getCount()];
-		int idindex = teams.getColumnIndex(Database.KEY_ID);
-		int msgindex = teams.getColumnIndexOrThrow(Database.NAME);
+		// Each row's name goes into the shown list, and its id goes into ids at the same position.
+		String[] names = new String[sites.getCount()];
+		int idindex = sites.getColumnIndex(Database.KEY_ID);
+		int nameindex = sites.getColumnIndexOrThrow(Database.NAME);
 
 		// The cursor must already be on the first row before this loop; the else branch above
 		// positions it.
-		for (int i = 0; i < teams.getCount(); i++) {
-			String id = teams.getString(idindex);
-			String name = teams.getString(msgindex);
+		for (int i = 0; i < sites.getCount(); i++) {
+			String id = sites.getString(idindex);
+			String name = sites.getString(nameindex);
 
-			message[i] = name;
-			ID[i] = Integer.parseInt(id);
+			names[i] = name;
+			ids[i] = Integer.parseInt(id);
 
-			news.add(message[i]);
+			news.add(names[i]);
 
-			teams.moveToNext();
+			sites.moveToNext();
 		}
-		teams.close();
+		sites.close();
 
-		news1 = (ListView) findViewById(R.id.lvNews);
+		newsList = (ListView) findViewById(R.id.lvNews);
 
 		ListAdapter adapter = new ArrayAdapter<String>(this, android.R.layout.simple_expandable_list_item_1, news);
-		news1.setAdapter(adapter);
+		newsList.setAdapter(adapter);
 
-		ListView lstv = (ListView) findViewById(R.id.lvNews);
 		// A transparent background and cache hint keep the custom shape visible while the list
 		// scrolls, instead of a solid fill.
-		lstv.setBackgroundColor(0x0000);
-		lstv.setCacheColorHint(0x0000);
-		lstv.setBackgroundResource(R.drawable.customshape);
+		newsList.setBackgroundColor(Color.TRANSPARENT);
+		newsList.setCacheColorHint(Color.TRANSPARENT);
+		newsList.setBackgroundResource(R.drawable.customshape);
 
 		/*
 		 * Register this activity as the item click listener
 		 */
-		news1.setOnItemClickListener(this);
+		newsList.setOnItemClickListener(this);
 		// The database is closed here, so onItemClick must reopen it before each query.
 		db.close();
 
@@ -200,12 +200,12 @@ public class NewsPaperIndiaActivity extends Activity implements AdapterView.OnIt
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.add) {
-			Intent int1 = new Intent(this, Add.class);
-			startActivity(int1);
+			Intent addIntent = new Intent(this, Add.class);
+			startActivity(addIntent);
 
 		} else if (item.getItemId() == R.id.Contact) {
-			Intent int2 = new Intent(this, Contact.class);
-			startActivity(int2);
+			Intent contactIntent = new Intent(this, Contact.class);
+			startActivity(contactIntent);
 		}
 
 		else if (item.getItemId() == R.id.search) {
@@ -219,7 +219,7 @@ public class NewsPaperIndiaActivity extends Activity implements AdapterView.OnIt
 		return true;
 	}
 
-	public void onItemClick(AdapterView<?> a, View v, int i, long rowId) {
+	public void onItemClick(AdapterView<?> a, View v, int position, long rowId) {
 
 		db.open();
 
@@ -239,7 +239,7 @@ public class NewsPaperIndiaActivity extends Activity implements AdapterView.OnIt
 		// When several rows share the name, the one at the tapped position is kept.
 		for (int row = 0; row < curName.getCount(); row++) {
 			id = curName.getInt(IDindex);
-			if (id == ID[i]) {
+			if (id == ids[position]) {
 				break;
 			}
 
@@ -268,7 +268,7 @@ public class NewsPaperIndiaActivity extends Activity implements AdapterView.OnIt
 		// then fails.
 		db.updateEntry(id, hit);
 
-		for (i = 0; i < curURL.getCount(); i++) {
+		for (int i = 0; i < curURL.getCount(); i++) {
 			final String website = curURL.getString(urlindex);
 			// Addresses are stored without a scheme unless the user typed one in.
 			final String url = website.matches("(?i)[a-z][a-z0-9+.-]*://.*") ? website : "http://" + website;
