@@ -53,10 +53,10 @@ public class Add extends Activity implements View.OnClickListener {
 				db.close();
 				break;
 			}
-			String Name = name.getText().toString();
+			String siteName = name.getText().toString();
 
-			String URL = url.getText().toString();
-			if (db.insert(Name, URL) == -1) {
+			String website = url.getText().toString();
+			if (db.insert(siteName, website) == -1) {
 				Toast.makeText(this, "This website is already in the list", 2000).show();
 				db.close();
 				break;

@@ -69,9 +69,9 @@ public class Database {
 	}
 
 	/* For Data Bring by NAME Wise */
-	public Cursor getEntry(String nme) {
+	public Cursor getEntry(String name) {
 		System.out.println("inside getentry name");
-		Cursor cur = db.query(TABLE_NAME, new String[] { KEY_ID }, NAME + "=?", new String[] { nme }, null, null, null,
+		Cursor cur = db.query(TABLE_NAME, new String[] { KEY_ID }, NAME + "=?", new String[] { name }, null, null, null,
 				null);
 		return cur;
 	}
@@ -86,7 +86,7 @@ public class Database {
 
 	}
 
-	/* For One TEAM Delete(ID Wise) */
+	/* For One Entry Delete(ID Wise) */
 	public boolean deleteFew(int id) {
 		return db.delete(TABLE_NAME, KEY_ID + "=" + id, null) > 0;
 	}
